@@ -67,7 +67,7 @@ class TheGrinnerTest {
         assertEquals(List.of(0xEE000000), frame());
         assertEquals(1.8, mc.player.distanceTo(grinner), 1e-6);
         assertEquals(List.of(1, 1), List.of(heard(SoundEvents.WARDEN_ROAR), heard(SoundEvents.ENDER_DRAGON_GROWL)));
-        // The overlay: near-black, then a fading red and black flicker with three flashes.
+        // Near-black, then a fading red and black flicker with three flashes.
         for (int ticks = 79; ticks > 0; ticks--) {
             List<Integer> fills = frame();
             int shade = (Math.min(150, 70 + ticks) << 24) | 0x120000;

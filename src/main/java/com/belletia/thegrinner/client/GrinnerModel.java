@@ -13,7 +13,6 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 
 public class GrinnerModel extends HierarchicalModel<GrinnerEntity> {
-    // TheGrinnerClient registers this layer and GrinnerRenderer bakes it.
     public static final ModelLayerLocation GRINNER_LAYER =
             new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("thegrinner", "grinner"), "main");
     private final ModelPart root;

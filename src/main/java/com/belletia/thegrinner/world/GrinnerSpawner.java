@@ -17,7 +17,7 @@ public class GrinnerSpawner {
         for (ServerLevel level : event.getServer().getAllLevels()) {
             for (ServerPlayer player : level.players()) {
                 if (!level.getEntitiesOfClass(GrinnerEntity.class, player.getBoundingBox().inflate(64.0)).isEmpty()) continue;
-                // Its structure stands on the surface 24 to 40 blocks away, and it stands on top.
+                // It stands on top of its structure, on the surface 24 to 40 blocks away.
                 RandomSource random = level.getRandom();
                 double angle = random.nextDouble() * Math.PI * 2.0;
                 double distance = 24.0 + random.nextDouble() * 16.0;

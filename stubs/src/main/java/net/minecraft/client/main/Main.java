@@ -1,5 +1,4 @@
-// Game launcher stand-in: loads the mods named in the arguments, runs a flat world with one player
-// and prints what the mods do.
+// Game launcher stand-in: runs the mods named in the arguments in a flat world, printing what they do.
 package net.minecraft.client.main;
 
 import java.util.*;
@@ -50,14 +49,12 @@ public class Main {
                 + ", GUI fills " + gui.fills.size());
     }
     static String describe(Entity e) { return e.getType() + " at " + e.blockPosition() + ", health " + e.getHealth() + (e.isInvisible() ? ", invisible" : ""); }
-    // Each registered renderer.
     public static Map<EntityType<?>, MobRenderer<?, ?>> renderers(IEventBus modBus) {
         var context = new EntityRendererProvider.Context(modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
         Map<EntityType<?>, MobRenderer<?, ?>> renderers = new HashMap<>();
         modBus.post(new EntityRenderersEvent.RegisterRenderers()).renderers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
         return renderers;
     }
-    // A flat world with one player at the origin.
     public static ServerPlayer world() {
         var player = new ServerPlayer(new ServerLevel());
         fill(player.level(), 0, 64, Blocks.GRASS_BLOCK);

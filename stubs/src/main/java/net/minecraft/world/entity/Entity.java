@@ -1,4 +1,4 @@
-// Minecraft stand-in: an entity, with LivingEntity's health, hits and sight.
+// Minecraft stand-in, with LivingEntity's health and hits.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -51,9 +51,6 @@ public class Entity {
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = health; }
     public boolean isAlive() { return health > 0; }
-    public boolean hurt(float amount) {
-        health -= amount;
-        return true;
-    }
+    public boolean hurt(float amount) { health -= amount; return true; }
     public void tick() {}
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: blocks in a map, entities in a list, the sounds played.
+// Minecraft stand-in: it records the sounds played.
 package net.minecraft.world.level;
 
 import java.util.*;
