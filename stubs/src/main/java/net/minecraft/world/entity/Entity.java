@@ -51,6 +51,6 @@ public class Entity {
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = health; }
     public boolean isAlive() { return health > 0; }
-    public boolean hurt(float amount) { health -= amount; return true; }
+    public boolean hurt(float amount) { health = Math.max(0, health - amount); return true; }
     public void tick() {}
 }
